@@ -21,11 +21,11 @@ public class WarpListCommand implements CommandExecutor {
 			if(p.hasPermission("lobby.warplist")) {
 				Set<String> locations = LocationManager.cfg.getConfigurationSection("Locations").getKeys(false);
 				
+				// Keys containing a dot or parsing as a UUID are dropped, so only the
+				// remaining names are listed.
+				locations.removeIf(location -> location.contains(".") || isUUID(location));
+				
 				if(locations != null && locations.size() >= 1) {
-					
-					// Keys containing a dot or parsing as a UUID are dropped, so only the
-					// remaining names are listed.
-					locations.removeIf(location -> location.contains(".") || isUUID(location));
 					
 					String locationsFormatted = "";
 					int i = 0;

@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's GameMode, in Bukkit's order with Bukkit's numbers.
+package org.bukkit;
+
+public enum GameMode {
+	CREATIVE(1), SURVIVAL(0), ADVENTURE(2), SPECTATOR(3);
+
+	private final int value;
+
+	GameMode(int value) { this.value = value; }
+	public int getValue() { return value; }
+}

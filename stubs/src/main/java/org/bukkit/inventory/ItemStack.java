@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's ItemStack: a material and its meta.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	public final Material type;
+	public ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type) { this.type = type; }
+	public Material getType() { return type; }
+	public ItemMeta getItemMeta() { return meta; }
+	public boolean setItemMeta(ItemMeta meta) { this.meta = meta; return true; }
+}
