@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's GameMode, in Bukkit's order with Bukkit's numbers.
+// Stand-in for Bukkit's GameMode.
 package org.bukkit;
 
 public enum GameMode {
@@ -6,6 +6,6 @@ public enum GameMode {
 
 	private final int value;
 
-	GameMode(int value) { this.value = value; }
+	GameMode(int v) { value = v; }
 	public int getValue() { return value; }
 }

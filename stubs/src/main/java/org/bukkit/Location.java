@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: a world, a position and the way the player looks.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 import org.bukkit.Bukkit.World;

@@ -79,7 +79,6 @@ public class LobbyListener implements Listener {
 	public void onMove(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		
-		// Flight allowed on the ground turns a double-tap of space into a PlayerToggleFlightEvent.
 		if(canDoubleJump(p) && p.isOnGround()) {
 			p.setAllowFlight(true);
 		}

@@ -13,7 +13,6 @@ public class LocationManager {
 	public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
 	public static void setupFiles() {
-		// WarpListCommand reads this section without a null check.
 		if (cfg.getConfigurationSection("Locations") == null)
 			cfg.createSection("Locations");
 

@@ -1,6 +1,7 @@
 package net.pelnovia.lobby.utils;
 
 import java.io.File;
+import java.util.UUID;
 
 import net.pelnovia.lobby.main.Main;
 
@@ -16,8 +17,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Utils {
 
 	public static final String PREFIX = "§8[§aLobby§8] ";
-	public static final String NO_PERM = PREFIX + "§cYou don't have permission to do that.";
-	public static final String NOT_PLAYER = PREFIX + "§cOnly players can use this command.";
+	public static final String NO_PERM = PREFIX + "§cNo permission.";
+	public static final String NOT_PLAYER = PREFIX + "§cOnly for players.";
 
 	public static File file = new File("plugins/" + getPluginDescription().getName() + "/config.yml");
 	public static YamlConfiguration cfg;
@@ -51,10 +52,11 @@ public class Utils {
 	}
 
 	public static void setJoinItems(Player player) {
+		UUID uuid = player.getUniqueId();
 		player.getInventory().clear();
-		player.getInventory().setItem(2, getSettingItem(Material.FEATHER, "DoubleJump", PlayerSettingsManager.isDoubleJumpEnabled(player.getUniqueId())));
-		player.getInventory().setItem(4, getSettingItem(Material.SLIME_BALL, "JumpPads", PlayerSettingsManager.isJumpPadsEnabled(player.getUniqueId())));
-		player.getInventory().setItem(6, getSettingItem(Material.COMPASS, "SaveDisconnectLoction", PlayerSettingsManager.isSaveDisconnectLoctionEnabled(player.getUniqueId())));
+		player.getInventory().setItem(2, getSettingItem(Material.FEATHER, "DoubleJump", PlayerSettingsManager.isDoubleJumpEnabled(uuid)));
+		player.getInventory().setItem(4, getSettingItem(Material.SLIME_BALL, "JumpPads", PlayerSettingsManager.isJumpPadsEnabled(uuid)));
+		player.getInventory().setItem(6, getSettingItem(Material.COMPASS, "SaveDisconnectLoction", PlayerSettingsManager.isSaveDisconnectLoctionEnabled(uuid)));
 	}
 
 	private static ItemStack getSettingItem(Material material, String option, boolean state) {

@@ -1,8 +1,8 @@
-// Stand-in for Bukkit's Command: a command of plugin.yml and the executor that the plug-in set.
+// Stand-in for Bukkit's Command.
 package org.bukkit.command;
 
 public class Command {
 	public CommandExecutor executor;
 
-	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+	public void setExecutor(CommandExecutor v) { executor = v; }
 }

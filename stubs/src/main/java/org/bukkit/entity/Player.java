@@ -1,7 +1,6 @@
-// Stand-in for Bukkit's Player: a player on the stand-in server.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 
 import org.bukkit.*;
@@ -18,25 +17,25 @@ public class Player implements CommandSender {
 	public Location location = new Location(Bukkit.getWorld("world"), 0.5, 64, 0.5, 0, 0);
 	public GameMode gameMode = GameMode.SURVIVAL;
 	public Vector velocity;
-	public Scoreboard scoreboard = Bukkit.scoreboardManager.main;
+	public Scoreboard scoreboard = Bukkit.getScoreboardManager().getMainScoreboard();
 	public final Inventory inventory = new Inventory();
 
-	public Player(String name, int ping) { this.name = name; this.ping = ping; }
+	public Player(String n, int p) { name = n; ping = p; }
 	public String getName() { return name; }
-	public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
+	public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
 	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
 	public boolean hasPermission(String permission) { return op; }
-	public boolean teleport(Location location) { this.location = location; return true; }
+	public boolean teleport(Location v) { location = v; return true; }
 	public Location getLocation() { return location; }
 	public World getWorld() { return location.getWorld(); }
 	public int getPing() { return ping; }
 	public Scoreboard getScoreboard() { return scoreboard; }
-	public void setScoreboard(Scoreboard scoreboard) { this.scoreboard = scoreboard; }
+	public void setScoreboard(Scoreboard v) { scoreboard = v; }
 	public GameMode getGameMode() { return gameMode; }
-	public void setGameMode(GameMode gameMode) { this.gameMode = gameMode; }
-	public void setAllowFlight(boolean allowFlight) { this.allowFlight = allowFlight; }
-	public void setFlying(boolean flying) { this.flying = flying; }
-	public void setVelocity(Vector velocity) { this.velocity = velocity; }
+	public void setGameMode(GameMode v) { gameMode = v; }
+	public void setAllowFlight(boolean v) { allowFlight = v; }
+	public void setFlying(boolean v) { flying = v; }
+	public void setVelocity(Vector v) { velocity = v; }
 	public boolean isOnGround() { return new Location(getWorld(), location.getX(), location.getY() - 1, location.getZ(), 0, 0).getBlock().getType() != Material.AIR; }
 	public Inventory getInventory() { return inventory; }
 

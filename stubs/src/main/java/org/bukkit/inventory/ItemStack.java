@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack: a material and its meta.
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -8,8 +8,8 @@ public class ItemStack {
 	public final Material type;
 	public ItemMeta meta = new ItemMeta();
 
-	public ItemStack(Material type) { this.type = type; }
+	public ItemStack(Material v) { type = v; }
 	public Material getType() { return type; }
 	public ItemMeta getItemMeta() { return meta; }
-	public boolean setItemMeta(ItemMeta meta) { this.meta = meta; return true; }
+	public boolean setItemMeta(ItemMeta v) { meta = v; return true; }
 }

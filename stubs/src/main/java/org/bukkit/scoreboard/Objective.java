@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Objective: its slot, title and scores.
+// Stand-in for Bukkit's Objective.
 package org.bukkit.scoreboard;
 
 import java.util.*;
@@ -8,13 +8,13 @@ public class Objective {
 	public String displayName;
 	public final Map<String, Score> scores = new HashMap<>();
 
-	public void setDisplaySlot(DisplaySlot displaySlot) { this.displaySlot = displaySlot; }
-	public void setDisplayName(String displayName) { this.displayName = displayName; }
+	public void setDisplaySlot(DisplaySlot v) { displaySlot = v; }
+	public void setDisplayName(String v) { displayName = v; }
 	public Score getScore(String entry) { return scores.computeIfAbsent(entry, e -> new Score()); }
 
 	public static class Score {
 		public int score;
 
-		public void setScore(int score) { this.score = score; }
+		public void setScore(int v) { score = v; }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Team: its prefix, suffix and entries.
+// Stand-in for Bukkit's Team.
 package org.bukkit.scoreboard;
 
 import java.util.*;
@@ -8,7 +8,7 @@ public class Team {
 	public final Set<String> entries = new HashSet<>();
 
 	public void setDisplayName(String displayName) {}
-	public void setPrefix(String prefix) { this.prefix = prefix; }
-	public void setSuffix(String suffix) { this.suffix = suffix; }
+	public void setPrefix(String v) { prefix = v; }
+	public void setSuffix(String v) { suffix = v; }
 	public void addEntry(String entry) { entries.add(entry); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Action of a PlayerInteractEvent.
+// Stand-in for Bukkit's Action.
 package org.bukkit.event.block;
 
 public enum Action { RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK }

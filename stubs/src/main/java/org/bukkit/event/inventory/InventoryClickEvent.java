@@ -7,7 +7,7 @@ public class InventoryClickEvent {
 	public final Player player;
 	public boolean cancelled;
 
-	public InventoryClickEvent(Player player) { this.player = player; }
+	public InventoryClickEvent(Player v) { player = v; }
 	public Player getWhoClicked() { return player; }
-	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+	public void setCancelled(boolean v) { cancelled = v; }
 }

@@ -7,7 +7,7 @@ public class PlayerToggleFlightEvent {
 	public final Player player;
 	public boolean cancelled;
 
-	public PlayerToggleFlightEvent(Player player) { this.player = player; }
+	public PlayerToggleFlightEvent(Player v) { player = v; }
 	public Player getPlayer() { return player; }
-	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+	public void setCancelled(boolean v) { cancelled = v; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Bukkit's ItemMeta: an item's name.
+// Stand-in for Bukkit's ItemMeta.
 package org.bukkit.inventory.meta;
 
 public class ItemMeta {
 	public String displayName;
 
-	public void setDisplayName(String displayName) { this.displayName = displayName; }
+	public void setDisplayName(String v) { displayName = v; }
 }

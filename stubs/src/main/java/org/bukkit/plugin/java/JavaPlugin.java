@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: the plug-in's description and commands, set by the stand-in server.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -19,8 +19,7 @@ public class JavaPlugin {
 	public Command getCommand(String name) { return commands.get(name); }
 	public void saveResource(String name, boolean replace) {
 		try {
-			Path path = Files.createDirectories(Path.of("plugins", description.getName())).resolve(name);
-			Files.copy(getClass().getResourceAsStream("/" + name), path);
+			Files.copy(getClass().getResourceAsStream("/" + name), Files.createDirectories(Path.of("plugins", description.getName())).resolve(name));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
