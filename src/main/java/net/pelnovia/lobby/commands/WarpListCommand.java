@@ -67,9 +67,7 @@ public class WarpListCommand implements CommandExecutor {
      */
     private boolean isUUID(String text) {
         try {
-            UUID uuid = UUID.fromString(text);
-            if (uuid == null)
-                return false;
+            UUID.fromString(text);
         } catch (Exception e) {
             return false;
         }
